@@ -1,0 +1,8 @@
+// Bukkit stand-in.
+package org.bukkit.command;
+
+public final class PluginCommand extends Command {
+	CommandExecutor executor;
+	public void setExecutor(CommandExecutor executor) {this.executor = executor;}
+	public CommandExecutor getExecutor() {return executor;}
+}
