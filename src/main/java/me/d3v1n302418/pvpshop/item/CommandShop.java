@@ -49,7 +49,7 @@ public class CommandShop implements CommandExecutor {
 						
 						String name = null;
 						
-						if(i.hasItemMeta() && !i.getItemMeta().getDisplayName().isEmpty()) {
+						if(i.hasItemMeta() && i.getItemMeta().hasDisplayName()) {
 							name = i.getItemMeta().getDisplayName();
 							// Colour codes become '&' and spaces become '_' so the name survives
 							// as one space-separated token; Shop.show reverses both.

@@ -48,10 +48,11 @@ public class Shop implements Listener {
 	
 	public void show(Player p) {
 		FileConfiguration fc = YamlConfiguration.loadConfiguration(itemFile);
-		// 54 slots is the most a chest inventory holds, so entries past the 54th have no slot.
+		// 54 slots is the most a chest inventory holds, so entries past the 54th are left out.
 		Inventory inv = Bukkit.createInventory(null, 54, "PvPShop");
 		int slot = 0;
 		for(String s : fc.getStringList("items")) {
+			if(slot == inv.getSize()) {break;}
 			int price = 0;
 			int amount = 1;
 			short data = 0;
