@@ -1,5 +1,5 @@
-// Stand-in for the Minecraft server: enables the plugin, is its plugin and services manager, economy and one op player,
-// who types lines: hold <material> <amount> [<ench>:<level>]... [name], /<command> [args], click <slot>
+// Minecraft server stand-in: enables the plugin; is its plugin and services manager, economy and one op player,
+// who types: hold <material> <amount> [<ench>:<level>]... [name], /<command> [args], click <slot>
 package server;
 
 import java.io.*;
@@ -29,19 +29,19 @@ public class Server implements PluginManager, ServicesManager, Economy, Player {
 		Enchantment.registerEnchantment(new Vanilla(16, "DAMAGE_ALL"));
 		Enchantment.registerEnchantment(new Vanilla(19, "KNOCKBACK"));
 	}
-	public Server(PrintStream out) throws Exception {
+	public Server(PrintStream out, File plugins) throws Exception {
 		this.out = out;
 		server = this;
 		balances.put(getName(), 1000.0);
 		Enchantment.stopAcceptingRegistrations();
-		Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
+		Map<String, Object> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin) Class.forName((String) yml.get("main")).newInstance();
-		new File("plugins").mkdir();
-		plugin.dataFolder = new File("plugins", (String) yml.get("name"));
+		plugins.mkdir();
+		plugin.dataFolder = new File(plugins, (String) yml.get("name"));
 		for(Object name : ((Map<?, ?>) yml.get("commands")).keySet()) {plugin.commands.put((String) name, new PluginCommand());}
 		plugin.onEnable();
 	}
-	public static void main(String[] args) throws Exception {new Server(System.out).run(new Scanner(System.in));}
+	public static void main(String[] args) throws Exception {new Server(System.out, new File("plugins")).run(new Scanner(System.in));}
 
 	public void run(Scanner in) {
 		while(in.hasNextLine()) {

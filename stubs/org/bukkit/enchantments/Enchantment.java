@@ -18,7 +18,7 @@ public abstract class Enchantment {
 	public String toString() {return getName();}
 	public static Enchantment getByName(String name) {return byName.get(name);}
 	public static void registerEnchantment(Enchantment e) {
-		if(byName.values().stream().anyMatch(o -> o.id == e.id) || byName.containsKey(e.getName())) {throw new IllegalArgumentException("Enchantment already set");}
+		if(byName.values().stream().anyMatch(o -> o.id == e.id) || byName.containsKey(e.getName())) {throw new IllegalArgumentException("Already set");}
 		if(!acceptingNew) {throw new IllegalStateException("Registrations are closed");}
 		byName.put(e.getName(), e);
 	}

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.*;
 import java.nio.file.*;
-import java.util.Scanner;
+import java.util.*;
 import org.bukkit.Bukkit;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.Inventory;
@@ -13,14 +13,14 @@ import server.Server;
 
 public class ShopTest {
 	String shop = "bow price:40 name:&6Long_Bow ench:damage_all-2;, apple price:2000";
-	Path items = Paths.get("plugins/PvPShop/items.yml");
+	Path items = Paths.get("target/plugins/PvPShop/items.yml");
 	ByteArrayOutputStream out = new ByteArrayOutputStream();
 	Server server;
 
 	@Before
 	public void start() throws Exception {
 		Files.deleteIfExists(items);
-		server = new Server(new PrintStream(out, true, "UTF-8"));
+		server = new Server(new PrintStream(out, true, "UTF-8"), new File("target/plugins"));
 	}
 
 	String run(String entries, String... lines) throws Exception {

@@ -4,7 +4,7 @@ import org.bukkit.enchantments.Enchantment;
 import org.bukkit.enchantments.EnchantmentTarget;
 import org.bukkit.inventory.ItemStack;
 
-/** An enchantment that does nothing; Shop puts it on what the player can afford so that it glows. */
+/** A do-nothing enchantment; Shop adds it to what the player can afford, to make it glow. */
 public class EnchantmentGlow extends Enchantment {
 
 	public EnchantmentGlow(int id) {
