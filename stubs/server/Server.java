@@ -1,24 +1,23 @@
-// Minecraft server stand-in: enables the plugin; is its plugin and services manager, economy and one op player,
-// who types: hold <material> <amount> [<ench>:<level>]... [name], /<command> [args], click <slot>
+// Minecraft server stand-in. Its player types: hold <material> <amount> [<ench>:<level>]... [name], /<command> [args], click <slot>
 package server;
 
 import java.io.*;
-import java.lang.reflect.Method;
+import java.lang.reflect.*;
 import java.util.*;
 import net.milkbowl.vault.economy.*;
 import org.bukkit.*;
 import org.bukkit.command.*;
 import org.bukkit.enchantments.*;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.event.*;
 import org.bukkit.event.inventory.*;
 import org.bukkit.inventory.*;
-import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.inventory.meta.*;
 import org.bukkit.plugin.*;
-import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.plugin.java.*;
 import org.yaml.snakeyaml.Yaml;
 
-public class Server implements PluginManager, ServicesManager, Economy, Player {
+public class Server implements PluginManager, ServicesManager, Economy, Player, World {
 	public static Server server;
 	PrintStream out;
 	List<Listener> listeners = new ArrayList<>();
@@ -57,13 +56,11 @@ public class Server implements PluginManager, ServicesManager, Economy, Player {
 					hand = item;
 				} else if(w[0].startsWith("/")) {
 					PluginCommand command = plugin.getCommand(w[0].substring(1));
-					if(command == null) {out.println("Unknown command");}
-					else {command.getExecutor().onCommand(this, command, w[0].substring(1), Arrays.copyOfRange(w, 1, w.length));}
+					command.getExecutor().onCommand(this, command, w[0].substring(1), Arrays.copyOfRange(w, 1, w.length));
 				} else if(w[0].equals("click")) {
 					int slot = Integer.parseInt(w[1]);
-					Inventory top = open;
-					ItemStack item = slot < 0 ? null : slot < top.getSize() ? top.getItem(slot) : inventory.getItem(slot - top.getSize());
-					callEvent(new InventoryClickEvent(this, top, item, slot));
+					ItemStack item = slot < 0 ? null : slot < open.getSize() ? open.getItem(slot) : inventory.getItem(slot - open.getSize());
+					callEvent(new InventoryClickEvent(this, open, item, slot));
 				}
 			} catch (Exception e) {e.printStackTrace(out);}
 			out.println("Balance " + getBalance(getName()) + ", " + inventory);
@@ -87,7 +84,7 @@ public class Server implements PluginManager, ServicesManager, Economy, Player {
 	}
 
 	public ItemStack hand = new ItemStack(Material.AIR, 0, (short) 0);
-	public final Inv inventory = new Inv(36, "Inventory");
+	public Inv inventory = new Inv(36, "Inventory");
 	public Inventory open = inventory;
 	public String getName() {return "Steve";}
 	public boolean isOp() {return true;}
@@ -97,10 +94,12 @@ public class Server implements PluginManager, ServicesManager, Economy, Player {
 	public ItemStack getItemInHand() {return hand;}
 	public InventoryView openInventory(Inventory inventory) {open = inventory; out.println("Opened " + inventory); return null;}
 	public Location getLocation() {return new Location();}
+	public World getWorld() {return this;}
+	public Item dropItem(Location location, ItemStack item) {out.println("Dropped " + item); return null;}
 	public void playSound(Location location, Sound sound, float volume, float pitch) {out.println("Sound: " + sound);}
 
 	public static class Inv implements PlayerInventory {
-		ItemStack[] items;
+		public ItemStack[] items;
 		String title;
 		public Inv(int size, String title) {items = new ItemStack[size]; this.title = title;}
 		public int getSize() {return items.length;}
@@ -113,9 +112,9 @@ public class Server implements PluginManager, ServicesManager, Economy, Player {
 			return left;
 		}
 		public String toString() {
-			StringBuilder s = new StringBuilder(title);
-			for(int i = 0; i < items.length; i++) {if(items[i] != null) {s.append("\n  ").append(i).append(": ").append(items[i]);}}
-			return s.toString();
+			String s = title;
+			for(int i = 0; i < items.length; i++) {if(items[i] != null) {s += "\n  " + i + ": " + items[i];}}
+			return s;
 		}
 	}
 

@@ -18,8 +18,8 @@ public abstract class Enchantment {
 	public String toString() {return getName();}
 	public static Enchantment getByName(String name) {return byName.get(name);}
 	public static void registerEnchantment(Enchantment e) {
-		if(byName.values().stream().anyMatch(o -> o.id == e.id) || byName.containsKey(e.getName())) {throw new IllegalArgumentException("Already set");}
-		if(!acceptingNew) {throw new IllegalStateException("Registrations are closed");}
+		if(byName.values().stream().anyMatch(o -> o.id == e.id) || byName.containsKey(e.getName())) {throw new IllegalArgumentException();}
+		if(!acceptingNew) {throw new IllegalStateException();}
 		byName.put(e.getName(), e);
 	}
 	public static void stopAcceptingRegistrations() {acceptingNew = false;}

@@ -1,8 +1,8 @@
 // Bukkit stand-in.
 package org.bukkit.event.inventory;
 
-import org.bukkit.entity.HumanEntity;
-import org.bukkit.event.Event;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
 import org.bukkit.inventory.*;
 
 public class InventoryClickEvent extends Event {

@@ -1,11 +1,11 @@
 // Bukkit stand-in.
 package org.bukkit.plugin.java;
 
-import java.io.File;
+import java.io.*;
 import java.util.*;
-import java.util.logging.Logger;
-import org.bukkit.command.PluginCommand;
-import org.bukkit.plugin.Plugin;
+import java.util.logging.*;
+import org.bukkit.command.*;
+import org.bukkit.plugin.*;
 
 public abstract class JavaPlugin implements Plugin {
 	public File dataFolder;

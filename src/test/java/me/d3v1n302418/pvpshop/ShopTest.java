@@ -5,9 +5,6 @@ import static org.junit.Assert.*;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import org.bukkit.Bukkit;
-import org.bukkit.enchantments.Enchantment;
-import org.bukkit.inventory.Inventory;
 import org.junit.*;
 import server.Server;
 
@@ -32,7 +29,7 @@ public class ShopTest {
 	@Test
 	public void enableWritesTheExampleAndRegistersTheGlow() throws Exception {
 		assertEquals("items:\n- iron_sword price:100 amount:2\n", new String(Files.readAllBytes(items)));
-		assertNotNull(Enchantment.getByName("glow"));
+		assertNotNull(org.bukkit.enchantments.Enchantment.getByName("glow"));
 	}
 
 	@Test
@@ -51,11 +48,13 @@ public class ShopTest {
 
 	@Test
 	public void clickBuysWhatIsAffordableInAnOpenShop() throws Exception {
-		String bought = "Balance 960.0, Inventory\n  0: 1 BOW §6Long Bow {DAMAGE_ALL=2}\n", said = run(shop, "/shop", "click 0", "click 1");
-		assertTrue(said.endsWith("Sound: ITEM_BREAK\nMessage: §c§lYou do not have enough money for this item.\n" + bought));
-		Inventory other = Bukkit.createInventory(null, 54, "PvPShop");
+		String bought = "Balance 960.0, Inventory\n  0: 1 BOW §6Long Bow {DAMAGE_ALL=2}\n";
+		assertTrue(run(shop, "/shop", "click 0", "click 1").endsWith("Sound: ITEM_BREAK\nMessage: §c§lYou do not have enough money for this item.\n" + bought));
+		Server.Inv other = new Server.Inv(54, "PvPShop");
 		other.setItem(0, server.open.getItem(0));
 		server.openInventory(other);
 		assertTrue(run(null, "click 0").endsWith(bought));
+		Arrays.fill(server.inventory.items, server.hand);
+		assertTrue(run(null, "/shop", "click 0").contains("Dropped 1 BOW"));
 	}
 }

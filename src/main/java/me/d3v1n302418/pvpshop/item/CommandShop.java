@@ -84,7 +84,7 @@ public class CommandShop implements CommandExecutor {
 							fc.save(itemFile);
 						} catch (Exception e) {e.printStackTrace();}
 						p.sendMessage(ChatColor.GREEN.toString() + ChatColor.BOLD + "Added " + i.getType().name().toLowerCase() + " to the shop for " + Integer.valueOf(args[1]) + ".");
-						return false;
+						return true;
 					}
 				}
 			}

@@ -116,7 +116,7 @@ public class Shop implements Listener {
 					e.getCurrentItem().getType().name().charAt(0) == 'E' ||
 					e.getCurrentItem().getType().name().charAt(0) == 'I' ||
 					e.getCurrentItem().getType().name().charAt(0) == 'O' ||
-					e.getCurrentItem().getType().name().indexOf(0) == 'U') {
+					e.getCurrentItem().getType().name().charAt(0) == 'U') {
 				article = "an ";
 			}
 			p.sendMessage(ChatColor.GREEN.toString() + ChatColor.BOLD + "You have successfully purchased " + article + e.getCurrentItem().getType().name().toLowerCase().replace('_', ' ') + " for " + price + ".");
@@ -129,7 +129,7 @@ public class Shop implements Listener {
 			i.addUnsafeEnchantments(e.getCurrentItem().getEnchantments());
 			im.removeEnchant(Enchantment.getByName("glow"));
 			i.setItemMeta(im);
-			p.getInventory().addItem(i);
+			for(ItemStack left : p.getInventory().addItem(i).values()) {p.getWorld().dropItem(p.getLocation(), left);}
 			p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 2);
 		} else {
 			p.playSound(p.getLocation(), Sound.ITEM_BREAK, 1, 0.9f);

@@ -49,7 +49,7 @@ public class Main extends JavaPlugin {
 			ff.setAccessible(true);
 			ff.set(null, true);
 			Enchantment.registerEnchantment(e);
-		} catch (Exception e) {}
+		} catch (Exception e) {e.printStackTrace();}
 	}
 	
 	/**
