@@ -58,7 +58,7 @@ public class Main extends JavaPlugin {
 	private boolean setupEconomy() {
         RegisteredServiceProvider<Economy> rsp = Bukkit.getServicesManager().getRegistration(Economy.class);
         if (rsp != null) {
-			eco = (Economy) rsp.getProvider();
+			eco = rsp.getProvider();
 		}
         return (eco != null);
 	}	
