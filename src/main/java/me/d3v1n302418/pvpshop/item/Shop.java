@@ -60,21 +60,21 @@ public class Shop implements Listener {
 			Map<Enchantment, Integer> ench = new HashMap<Enchantment, Integer>();
 			// Tokens are key:value pairs; the first token carries no colon and only names the
 			// material.
-			for(String slo : s.split(" ")) {
-				if(slo.split(":")[0].equalsIgnoreCase("price")) {
-					price = Integer.valueOf(slo.split(":")[1]);
-				} if(slo.split(":")[0].equalsIgnoreCase("amount")) {
-					amount = Integer.valueOf(slo.split(":")[1]);
-				} if(slo.split(":")[0].equalsIgnoreCase("data")) {
-					data = Short.valueOf(slo.split(":")[1]);
-				} if(slo.split(":")[0].equalsIgnoreCase("name")) {
+			for(String token : s.split(" ")) {
+				if(token.split(":")[0].equalsIgnoreCase("price")) {
+					price = Integer.valueOf(token.split(":")[1]);
+				} if(token.split(":")[0].equalsIgnoreCase("amount")) {
+					amount = Integer.valueOf(token.split(":")[1]);
+				} if(token.split(":")[0].equalsIgnoreCase("data")) {
+					data = Short.valueOf(token.split(":")[1]);
+				} if(token.split(":")[0].equalsIgnoreCase("name")) {
 					// Underscores turn back into spaces and '&' codes back into colours, undoing
 					// what CommandShop stored.
-					name = ChatColor.translateAlternateColorCodes('&', slo.split(":")[1].replace('_', ' '));
-				} if(slo.split(":")[0].equalsIgnoreCase("ench")) {
-					for(String enchants: slo.split(":")[1].split(";")) {
-						String[] del = enchants.split("-");
-						ench.put(Enchantment.getByName(del[0].toUpperCase()), Integer.valueOf(del[1]));
+					name = ChatColor.translateAlternateColorCodes('&', token.split(":")[1].replace('_', ' '));
+				} if(token.split(":")[0].equalsIgnoreCase("ench")) {
+					for(String enchant: token.split(":")[1].split(";")) {
+						String[] pair = enchant.split("-");
+						ench.put(Enchantment.getByName(pair[0].toUpperCase()), Integer.valueOf(pair[1]));
 					}
 				}
 			}
