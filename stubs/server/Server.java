@@ -1,4 +1,4 @@
-// Minecraft server stand-in. Its player types: hold <material> <amount> [<ench>:<level>]... [name], /<command> [args], click <slot>
+// Minecraft server stand-in. Player types: hold <material> <amount> [<ench>:<level>]... [name], /<command> [args], click <slot>
 package server;
 
 import java.io.*;

@@ -45,9 +45,9 @@ public class Main extends JavaPlugin {
 		try {
 			// The id 120 must not clash with an enchantment already registered.
 			Enchantment e = new EnchantmentGlow(120);
-			Field ff = Enchantment.class.getDeclaredField("acceptingNew");
-			ff.setAccessible(true);
-			ff.set(null, true);
+			Field field = Enchantment.class.getDeclaredField("acceptingNew");
+			field.setAccessible(true);
+			field.set(null, true);
 			Enchantment.registerEnchantment(e);
 		} catch (Exception e) {e.printStackTrace();}
 	}
